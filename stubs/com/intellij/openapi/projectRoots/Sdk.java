@@ -1,0 +1,5 @@
+// Stand-in.
+package com.intellij.openapi.projectRoots;
+public interface Sdk {
+  String getHomePath();
+}

@@ -1,0 +1,6 @@
+// Stand-in.
+package com.jetbrains.performancePlugin;
+import java.util.*;
+public interface CommandProvider {
+  Map<String, CreateCommand> getCommands();
+}

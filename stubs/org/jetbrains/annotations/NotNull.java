@@ -1,0 +1,3 @@
+// Stand-in.
+package org.jetbrains.annotations;
+public @interface NotNull {}

@@ -1,0 +1,3 @@
+// Stand-in.
+package org.jetbrains.plugins.ruby.ruby.codeInsight.symbols;
+public enum Types { MODULE_OR_CLASS_OR_CONSTANT }

@@ -1,0 +1,5 @@
+// Stand-in.
+package org.jetbrains.plugins.ruby.ruby.codeInsight.types;
+public class TypeInferenceContext {
+  public void clear() {}
+}
