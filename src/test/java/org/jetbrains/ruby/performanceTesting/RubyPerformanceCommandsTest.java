@@ -6,18 +6,20 @@ import com.intellij.openapi.ui.playback.PlaybackContext;
 import java.nio.file.*;
 import java.util.*;
 
-import org.junit.Test;
+import org.junit.*;
+import org.junit.rules.TemporaryFolder;
 
 import static org.junit.Assert.*;
 
 public class RubyPerformanceCommandsTest {
+  @Rule public TemporaryFolder folder = new TemporaryFolder();
   private final List<String> messages = new ArrayList<>();
   private Path zoo;
   private PlaybackContext context;
 
   private String run(String line) throws Exception {
     if (context == null) {
-      zoo = Files.copy(Path.of("example/project/zoo.rb"), Files.createTempDirectory("project").resolve("zoo.rb"));
+      zoo = Files.copy(Path.of("example/project/zoo.rb"), folder.getRoot().toPath().resolve("zoo.rb"));
       context = new PlaybackContext(new Project(zoo.getParent().toString())) {
         @Override
         public void message(String text, int line) {

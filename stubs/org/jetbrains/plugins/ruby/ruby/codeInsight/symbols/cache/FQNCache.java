@@ -16,7 +16,7 @@ public class FQNCache {
       for (Path file : files.filter(it -> it.toString().endsWith(".rb")).sorted().toList()) {
         Symbol last = new Symbol("");
         for (String line : Files.readAllLines(file)) {
-          String[] word = line.trim().split("[\\s(;]+");
+          String[] word = line.trim().split("[\\s(;,]+");
           if (word.length < 2 || word[1].equals("<<")) continue;
           switch (word[0]) {
             case "def" -> last.methods.add(word[1]);
