@@ -61,8 +61,8 @@ public class AncestorBenchmark extends RubyAbstractCommand<AncestorBenchmark.Opt
         // ancestor computation on cold caches.
         if (getOptions().clearCache) clearCaches(context.getProject());
         long time = System.currentTimeMillis();
-        List<ResolveAncestor> caching = SymbolHierarchy.getAncestorsCaching(symbol, null);
-        results.add(new ResultLine(symbol, caching, System.currentTimeMillis() - time));
+        List<ResolveAncestor> ancestors = SymbolHierarchy.getAncestorsCaching(symbol, null);
+        results.add(new ResultLine(symbol, ancestors, System.currentTimeMillis() - time));
 
         step++;
         // Reports progress once per 100 resolved symbols.
